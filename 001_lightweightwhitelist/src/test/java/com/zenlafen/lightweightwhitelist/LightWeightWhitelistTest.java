@@ -1,0 +1,50 @@
+package com.zenlafen.lightweightwhitelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.bukkit.StandInServer;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class LightWeightWhitelistTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(getClass().getClassLoader(), folder.getRoot());
+		server.start();
+	}
+
+	@Test
+	public void startWritesConfigAndStopLiftsTheGate() throws Exception {
+		assertTrue(new File(folder.getRoot(), "plugins/LightWeightWhitelist/config.yml").exists());
+		server.stop();
+		assertEquals("Bob: ALLOWED\n", server.run("login Bob"));
+	}
+
+	@Test
+	public void loginGate() throws Exception {
+		assertTrue(server.run("login Steve lww.whitelisted").endsWith("Steve: ALLOWED\n"));
+		assertTrue(server.run("login Alex op").endsWith("Alex: ALLOWED\n"));
+		assertTrue(server.run("login Bob").endsWith("Bob: KICK_WHITELIST Not whitelisted.\n"));
+	}
+
+	@Test
+	public void lwwReloadsForOpsOnly() throws Exception {
+		server.run("login Steve lww.whitelisted");
+		server.run("login Alex op");
+		assertTrue(server.run("Steve /lww").endsWith("(lww.reload) to run this command.\n[to Steve] /lww\n"));
+		Files.writeString(folder.getRoot().toPath().resolve("plugins/LightWeightWhitelist/config.yml"), "lww:\n  kick-message: Go away.\n");
+		assertTrue(server.run("login Bob").endsWith("Not whitelisted.\n"));
+		assertEquals("[to Alex] \u00a7a[LightWeightWhitelist] \u00a7fConfig was reloaded.\n", server.run("Alex /lww"));
+		assertTrue(server.run("login Bob").endsWith("KICK_WHITELIST Go away.\n"));
+	}
+}
