@@ -22,6 +22,7 @@ public class PluginManager {
 				handlers.add(new Handler(plugin, listener, method));
 			}
 		}
+		handlers.sort(Comparator.comparing(handler -> handler.method.getAnnotation(EventHandler.class).priority()));
 	}
 
 	public void unregisterAll(JavaPlugin plugin) {
@@ -29,7 +30,6 @@ public class PluginManager {
 	}
 
 	public void callEvent(Object event) throws ReflectiveOperationException {
-		handlers.sort(Comparator.comparing(handler -> handler.method.getAnnotation(EventHandler.class).priority()));
 		for (Handler handler : handlers) {
 			if (handler.method.getParameterTypes()[0].isInstance(event)) {
 				handler.method.invoke(handler.listener, event);
