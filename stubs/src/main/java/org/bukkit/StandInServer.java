@@ -7,6 +7,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
@@ -24,6 +25,7 @@ import ru.tehkode.permissions.bukkit.PermissionsEx;
 public class StandInServer {
 	private final StringBuilder out = new StringBuilder();
 	private final Map<String, Player> online = new HashMap<>();
+	private final Set<String> banned = new HashSet<>();
 	private final CommandSender console = new CommandSender("CONSOLE", true, Set.of(), this::print);
 	private final JavaPlugin plugin;
 
@@ -72,13 +74,20 @@ public class StandInServer {
 	}
 
 	public String run(String line) throws Exception {
-		String[] words = line.trim().split(" +");
+		String[] words = line.split(" +");
+		if (words[0].equals("ban") && words.length > 1) {
+			banned.add(words[1]);
+			return "";
+		}
 		if (words[0].equals("login") && words.length > 1) {
 			boolean op = words.length > 2 && words[2].equals("op");
 			Set<String> nodes = Set.copyOf(Arrays.asList(words).subList(op ? 3 : 2, words.length));
 			PermissionsEx.users.put(words[1], nodes);
 			Player player = new Player(words[1], op, nodes, this::print);
 			PlayerLoginEvent event = new PlayerLoginEvent(player);
+			if (banned.contains(words[1])) {
+				event.disallow(PlayerLoginEvent.Result.KICK_BANNED, "Banned.");
+			}
 			Bukkit.pluginManager.callEvent(event);
 			if (event.getResult() == PlayerLoginEvent.Result.ALLOWED) {
 				online.put(words[1], player);
@@ -92,7 +101,7 @@ public class StandInServer {
 		if (sender == null) {
 			print(words[0] + " is not online");
 		} else if (command == null) {
-			print("Unknown command: " + line.trim());
+			print("Unknown command: " + line);
 		} else {
 			command.execute(sender, words[at].substring(1), Arrays.copyOfRange(words, at + 1, words.length));
 		}

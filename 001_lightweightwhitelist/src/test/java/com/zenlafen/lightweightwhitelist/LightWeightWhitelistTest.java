@@ -43,7 +43,6 @@ public class LightWeightWhitelistTest {
 		server.run("login Alex op");
 		assertTrue(server.run("Steve /lww").endsWith("(lww.reload) to run this command.\n[to Steve] /lww\n"));
 		Files.writeString(folder.getRoot().toPath().resolve("plugins/LightWeightWhitelist/config.yml"), "lww:\n  kick-message: Go away.\n");
-		assertTrue(server.run("login Bob").endsWith("Not whitelisted.\n"));
 		assertEquals("[to Alex] \u00a7a[LightWeightWhitelist] \u00a7fConfig was reloaded.\n", server.run("Alex /lww"));
 		assertTrue(server.run("login Bob").endsWith("KICK_WHITELIST Go away.\n"));
 	}

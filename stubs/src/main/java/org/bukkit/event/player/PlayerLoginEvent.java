@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent {
 	public enum Result {
-		ALLOWED, KICK_WHITELIST
+		ALLOWED, KICK_BANNED, KICK_WHITELIST
 	}
 
 	private final Player player;

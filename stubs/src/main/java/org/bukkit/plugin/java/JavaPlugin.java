@@ -26,7 +26,6 @@ public class JavaPlugin {
 	private Logger logger;
 	private FileConfiguration config;
 
-	@SuppressWarnings("unchecked")
 	public void init(Map<String, Object> yml, ClassLoader loader, File dataFolder, Consumer<String> console) throws IOException {
 		try (InputStream in = loader.getResourceAsStream("config.yml")) {
 			bundled = in.readAllBytes();
