@@ -25,8 +25,7 @@ public class LWWLoginListen implements Listener{
 		String playerName = player.getName();
                 // Ops get in even without lww.whitelisted.
                 if (player.hasPermission("lww.whitelisted") || player.isOp()) {
-                        // allow() replaces any result set before this handler, including a kick.
-                        event.allow();
+                        if (event.getResult() == PlayerLoginEvent.Result.KICK_WHITELIST) event.allow();
                         // Join and refusal lines are logged on every login, whether or not debug
                         // is on.
                         plugin.getLogger().info("Player "+playerName+" had permission to join.");

@@ -35,6 +35,8 @@ public class LightWeightWhitelistTest {
 		assertTrue(server.run("login Steve lww.whitelisted").endsWith("Steve: ALLOWED\n"));
 		assertTrue(server.run("login Alex op").endsWith("Alex: ALLOWED\n"));
 		assertTrue(server.run("login Bob").endsWith("Bob: KICK_WHITELIST Not whitelisted.\n"));
+		server.run("ban Alex");
+		assertTrue(server.run("login Alex op").endsWith("KICK_BANNED Banned.\n"));
 	}
 
 	@Test

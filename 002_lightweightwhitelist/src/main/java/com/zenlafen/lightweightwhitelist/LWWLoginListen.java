@@ -28,13 +28,12 @@ public class LWWLoginListen implements Listener {
 		final PermissionUser user = PermissionsEx.getUser(playerName);
 		//check if the player has the whitelist permission node.
 		if (user.has(this.plugin.getConfig().getString("permission-node-whitelist"))){ //allow the player if they have the permission node
-			// allow() clears any earlier refusal, including the server's own whitelist kick, so
-			// the permission node alone admits a player.
-			event.allow();
+			// Lifts only the server's own whitelist kick.
+			if (event.getResult() == PlayerLoginEvent.Result.KICK_WHITELIST) event.allow();
 			this.plugin.getLogger().info("Player "+playerName+" had permission to join.");
 		}else if (player.isOp()){ //allow the player if they are an operator
 			// The node is checked first, so an operator holding it is logged as having permission.
-			event.allow();
+			if (event.getResult() == PlayerLoginEvent.Result.KICK_WHITELIST) event.allow();
 			this.plugin.getLogger().info("Player "+playerName+" is op and was able to join.");
 		}else{ //Kick the player with output login message if they are not whitelisted or operator
 			event.disallow(PlayerLoginEvent.Result.KICK_WHITELIST, this.plugin.getConfig().getString("kick-message"));

@@ -37,5 +37,7 @@ public class LightWeightWhitelistTest {
 		assertTrue(server.run("login Carl group.vip").endsWith("Carl: ALLOWED\n"));
 		assertTrue(server.run("login Alex op").endsWith("Alex is op and was able to join.\nAlex: ALLOWED\n"));
 		assertTrue(server.run("login Steve lww.whitelisted").endsWith("Steve: KICK_WHITELIST Not whitelisted.\n"));
+		server.run("ban Carl");
+		assertTrue(server.run("login Carl group.vip").endsWith("KICK_BANNED Banned.\n"));
 	}
 }

@@ -33,11 +33,11 @@ public class LWWLoginListen implements Listener {
 		
 		// The lww.whitelisted node is checked before op status. Either one admits the player.
 		if (pexPlayer.has("lww.whitelisted")) {
-			// allow() replaces any refusal set earlier.
-			event.allow();
+			// Lifts only a whitelist refusal set earlier.
+			if (event.getResult() == PlayerLoginEvent.Result.KICK_WHITELIST) event.allow();
 			plugin.getLogger().info("Player " + playerName + " had permission to join.");
 		} else if (player.isOp()) {
-			event.allow();
+			if (event.getResult() == PlayerLoginEvent.Result.KICK_WHITELIST) event.allow();
 			plugin.getLogger().info("Player " + playerName + " is op and was able to join.");
 		} else {
 			// The kick message is read on every login, so a config reload takes effect without a

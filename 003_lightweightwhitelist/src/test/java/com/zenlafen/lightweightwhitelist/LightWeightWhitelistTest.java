@@ -33,6 +33,8 @@ public class LightWeightWhitelistTest {
 		assertTrue(server.run("login Steve lww.whitelisted").endsWith("Steve: ALLOWED\n"));
 		assertTrue(server.run("login Alex op").endsWith("Alex is op and was able to join.\nAlex: ALLOWED\n"));
 		assertTrue(server.run("login Bob").endsWith("Bob: KICK_WHITELIST Not whitelisted.\n"));
+		server.run("ban Steve");
+		assertTrue(server.run("login Steve lww.whitelisted").endsWith("KICK_BANNED Banned.\n"));
 	}
 
 	@Test
